@@ -9,14 +9,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
     public static Main instance;
     public Logger logger = Bukkit.getLogger();
-    public static FileConfiguration config;
+    public static FileConfiguration c;
     public void onEnable() {
         // Assigned before the listener is registered.
         instance = this;
-        config = this.getConfig();
+        c = this.getConfig();
         // Missing keys take the bundled default values, and the following save writes them to the
         // data folder config.
-        config.options().copyDefaults(true);
+        c.options().copyDefaults(true);
         saveConfig();
         this.getLogger().info("§e[Stop127] "+"Enable Stop127 plugin by Quillmark");
         getServer().getPluginManager().registerEvents(new IllegalItem(),this);

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit server API, written from its callers in this project; not shipped in the plugin jar.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntityDamageByEntityEvent extends Event {
+    private final Entity damager;
+    private final Entity entity;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+        this.damager = damager;
+        this.entity = entity;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+
+    /** The entity that is hit. */
+    public Entity getEntity() {
+        return entity;
+    }
+}
