@@ -6,19 +6,13 @@ import org.bukkit.event.Event;
 
 public class EntityDamageByEntityEvent extends Event {
     private final Entity damager;
-    private final Entity entity;
 
+    /** The damager hits the entity; the plugin reads only the damager. */
     public EntityDamageByEntityEvent(Entity damager, Entity entity) {
         this.damager = damager;
-        this.entity = entity;
     }
 
     public Entity getDamager() {
         return damager;
-    }
-
-    /** The entity that is hit. */
-    public Entity getEntity() {
-        return entity;
     }
 }
