@@ -285,7 +285,7 @@ public class IllegalItem implements Listener {
 	 * move.
 	 */
 	@EventHandler
-	public void onMoveArmor(PlayerMoveEvent event){
+	public void onMoveChestplate(PlayerMoveEvent event){
 		
 		try{
 		Player p = event.getPlayer();
