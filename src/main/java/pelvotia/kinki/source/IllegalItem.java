@@ -91,13 +91,13 @@ public class IllegalItem implements Listener {
 		// Sharpness 5 sword passes and a Sharpness 6 sword is removed. An enchantment the item
 		// lacks reads as level 0, so a threshold of 0 flags every item. The single | operators
 		// evaluate all 22 comparisons but give the same result as ||.
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
 		// Players with stop127.bypass keep flagged items. A new Permission object is built each
 		// time this line is reached.
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// Cancelling means the hit that exposed the item deals no damage.
 			event.setCancelled(true);
 			// Setting the hand slot to null deletes the item outright. It is neither dropped nor
@@ -175,11 +175,11 @@ public class IllegalItem implements Listener {
 		int ez22 = Main.c.getInt("WATER_WORKER");
 		
 		
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// Cancelling stops the click from taking effect, so a flagged item cannot be used for
 			// the action that triggered the check.
 			event.setCancelled(true);
@@ -261,13 +261,13 @@ public class IllegalItem implements Listener {
 		int ez22 = Main.c.getInt("WATER_WORKER");
 		
 		
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
 		// Players with stop127.bypass keep flagged boots. A new Permission object is built on each
 		// move event that reaches this line.
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// The boots are deleted, not dropped, and the player keeps moving.
 			p.getInventory().setBoots(null);
 			p.sendMessage(ChatColor.RED + "You have lost your boots because it contained illegal enchantment ");
@@ -340,11 +340,11 @@ public class IllegalItem implements Listener {
 		int ez22 = Main.c.getInt("WATER_WORKER");
 		
 		
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// The chestplate is deleted, not dropped. The message calls it armour.
 			p.getInventory().setChestplate(null);
 			p.sendMessage(ChatColor.RED + "You have lost your armor because it contained illegal enchantment ");
@@ -416,11 +416,11 @@ public class IllegalItem implements Listener {
 		int ez22 = Main.c.getInt("WATER_WORKER");
 		
 		
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// The helmet is deleted, not dropped.
 			p.getInventory().setHelmet(null);
 			p.sendMessage(ChatColor.RED + "You have lost your helmet because it contained illegal enchantment ");
@@ -493,11 +493,11 @@ public class IllegalItem implements Listener {
 		int ez22 = Main.c.getInt("WATER_WORKER");
 		
 		
-		boolean c = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
+		boolean illegal = e >= ez | e2 >= ez2 | e3 >= ez3 | e4 >= ez4| e5 >= ez5 | e6 >= ez6 |e7 >=  ez7
 			| e8 >= ez8 | e9 >= ez9 | e10 >= ez10 | e11 >= ez11 | e12 >= ez12 | e13 >= ez13 | e14 >= ez14 | e15 >= ez15
 			| e16 >= ez16 | e17 >= ez17 | e18 >= ez18 | e19 >= ez19 | e20 >= ez20 | e21 >= ez21 | e22 >= ez22 ;
 		
-		if(c && !p.hasPermission(new Permission("stop127.bypass"))){
+		if(illegal && !p.hasPermission(new Permission("stop127.bypass"))){
 			// The leggings are deleted, not dropped.
 			p.getInventory().setLeggings(null);
 			p.sendMessage(ChatColor.RED + "You have lost your leggings because it contained illegal enchantment ");
