@@ -12,7 +12,7 @@ import org.bukkit.permissions.Permission;
 
 /**
  * Listener that deletes a held item or a worn armour piece when any of its enchantments reaches
- * the limit set in configuration. All five handlers repeat the same 22 reads and the same
+ * the limit set in configuration. All six handlers repeat the same 22 reads and the same
  * comparison. A change to the enchantment list or to the rule has to be made in each of them.
  */
 public class IllegalItem implements Listener {
