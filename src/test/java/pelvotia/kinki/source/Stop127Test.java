@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Runs the plugin as a server does: loaded from plugin.yml and enabled by the stand-in, then sent events. */
 class Stop127Test {
-    private static final String LOST_ITEM = "\u00a7cYou have lost your item because it contained illegal enchantment ";
+    private static final String LOST = "\u00a7cYou have lost your %s because it contained illegal enchantment ";
 
     @TempDir
     File plugins;
@@ -120,7 +120,7 @@ class Stop127Test {
         player.getInventory().setItemInHand(item(Enchantment.DAMAGE_ALL, 6));
         assertTrue(playerHitsMob().isCancelled());
         assertNull(player.getItemInHand());
-        assertEquals(List.of(LOST_ITEM), player.getMessages());
+        assertEquals(List.of(LOST.formatted("item")), player.getMessages());
     }
 
     @Test
@@ -149,7 +149,7 @@ class Stop127Test {
         manager.callEvent(event);
         assertTrue(event.isCancelled());
         assertNull(player.getItemInHand());
-        assertEquals(List.of(LOST_ITEM), player.getMessages());
+        assertEquals(List.of(LOST.formatted("item")), player.getMessages());
     }
 
     @Test
@@ -165,9 +165,8 @@ class Stop127Test {
         assertNull(inventory.getChestplate());
         assertNull(inventory.getHelmet());
         assertNull(inventory.getLeggings());
-        String lost = "\u00a7cYou have lost your %s because it contained illegal enchantment ";
-        assertEquals(Set.of(lost.formatted("boots"), lost.formatted("armor"), lost.formatted("helmet"),
-                lost.formatted("leggings")), Set.copyOf(player.getMessages()));
+        assertEquals(Set.of(LOST.formatted("boots"), LOST.formatted("armor"), LOST.formatted("helmet"),
+                LOST.formatted("leggings")), Set.copyOf(player.getMessages()));
 
         ItemStack fair = item(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
         fair.addUnsafeEnchantment(Enchantment.THORNS, 3);
